@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API, written for this project; a real server supplies the real one.
+package org.bukkit.event;
+
+public interface Listener {
+}

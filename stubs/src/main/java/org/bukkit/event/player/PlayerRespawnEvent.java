@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit API, written for this project; a real server supplies the real one.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerRespawnEvent extends PlayerEvent {
+	public PlayerRespawnEvent(Player player) {
+		super(player);
+	}
+}

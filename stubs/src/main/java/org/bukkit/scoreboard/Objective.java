@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API, written for this project; a real server supplies the real one.
+package org.bukkit.scoreboard;
+
+public interface Objective {
+	void setDisplaySlot(DisplaySlot slot);
+	void setDisplayName(String displayName);
+	Score getScore(String entry);
+}
