@@ -135,7 +135,10 @@ public class Host implements Server, PluginManager, ScoreboardManager, BukkitSch
 			online.forEach(all -> all.sendMessage(death.getDeathMessage()));
 			break;
 		case "respawn":
-			call(new PlayerRespawnEvent(p));
+			PlayerRespawnEvent respawn = new PlayerRespawnEvent(p, new Location(world, 0, 64, 0));
+			call(respawn);
+			p.location = respawn.getRespawnLocation();
+			out.println(w[1] + " respawn " + p.location);
 			break;
 		case "inv":
 			p.printInventory();
@@ -186,7 +189,8 @@ public class Host implements Server, PluginManager, ScoreboardManager, BukkitSch
 	}
 
 	public ScoreboardManager getScoreboardManager() {
-		return this;
+		// As on a server, there is none until the world has loaded, which comes after the plug-in is created.
+		return plugin == null ? null : this;
 	}
 
 	public BukkitScheduler getScheduler() {

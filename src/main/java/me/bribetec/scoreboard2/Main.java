@@ -34,9 +34,11 @@ import org.bukkit.scoreboard.ScoreboardManager;
  * use, so config edits apply without a restart once the config is reloaded.
  */
 public class Main extends JavaPlugin implements Listener {
-	public Scoreboard sb = Bukkit.getScoreboardManager().getNewScoreboard();
+	public Scoreboard sb;
 	
 	public void onEnable() {
+		// The scoreboard manager exists only once the first world has loaded, after this class is created.
+		sb = Bukkit.getScoreboardManager().getNewScoreboard();
 		getServer().getPluginManager().registerEvents(this, this);
 		// Missing keys are filled from the bundled defaults and written back to disk. Every later
 		// getString call depends on this, because a missing key gives null and the chained
@@ -225,15 +227,18 @@ public class Main extends JavaPlugin implements Listener {
 		double x = getConfig().getDouble("spawn.x");
 		double y = getConfig().getDouble("spawn.y");
 		double z = getConfig().getDouble("spawn.z");
-		p.teleport(new Location(world, x, y, z));
+		e.setRespawnLocation(new Location(world, x, y, z));
 	
 	}
 	
 
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-		// The sender is cast unconditionally, so these commands assume a player sender. From the
-		// console the cast throws a ClassCastException before any branch runs.
+		// These commands need a player sender; the console or a command block gets a message instead.
+		if(!(sender instanceof Player)) {
+			sender.sendMessage("§cAlleen spelers kunnen dit commando uitvoeren");
+			return true;
+		}
 		Player p = (Player) sender;
 		
 	if(cmd.getName().equalsIgnoreCase("pvp")){	

@@ -143,9 +143,9 @@ class MainTest {
 
 	@Test
 	void respawnTeleportsToSpawn() throws Exception {
-		start("join Steve");
-		run("move Steve 5 5 5", "kill Steve");
-		assertEquals("Steve teleport world 0.0 64.0 0.0\n", run("respawn Steve"));
+		start("join Steve", "perm Steve pvp.setspawn");
+		run("move Steve 5 5 5", "cmd Steve pvp setspawn", "move Steve 9 9 9", "kill Steve");
+		assertEquals("Steve respawn world 5.0 5.0 5.0\n", run("respawn Steve"));
 	}
 
 	@Test
